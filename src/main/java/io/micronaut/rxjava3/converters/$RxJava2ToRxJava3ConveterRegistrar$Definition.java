@@ -61,7 +61,7 @@ public class $RxJava2ToRxJava3ConveterRegistrar$Definition extends AbstractIniti
   }
 
   @Override
-  public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+  public RxJava2ToRxJava3ConveterRegistrar instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
     return new RxJava2ToRxJava3ConveterRegistrar();
   }
 
