@@ -50,6 +50,8 @@ public class RxJava2ToRxJava3ConveterRegistrar implements TypeConverterRegistrar
 
         conversionService.addConverter(io.reactivex.rxjava3.core.Flowable.class, Flowable.class, RxJavaBridge::toV2Flowable);
         conversionService.addConverter(Flowable.class, io.reactivex.rxjava3.core.Flowable.class, RxJavaBridge::toV3Flowable);
+        conversionService.addConverter(io.reactivex.rxjava3.core.Observable.class, Observable.class, RxJavaBridge::toV2Observable);
+        conversionService.addConverter(Observable.class, io.reactivex.rxjava3.core.Observable.class, RxJavaBridge::toV3Observable);
 
         // A Single must emit a value, so completion is mapped to a placeholder Object; callers get
         // that object, not a meaningful result.

@@ -5,6 +5,7 @@ import io.micronaut.core.convert.ConversionService;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -49,6 +50,9 @@ class RxJava2ToRxJava3ConveterRegistrarTest {
 
         Flowable<?> flowable = convert(io.reactivex.rxjava3.core.Flowable.just("a", "b"), Flowable.class);
         assertEquals(List.of("a", "b"), convert(flowable, io.reactivex.rxjava3.core.Flowable.class).toList().blockingGet());
+
+        Observable<?> observable = convert(io.reactivex.rxjava3.core.Observable.just("c", "d"), Observable.class);
+        assertEquals(List.of("c", "d"), convert(observable, io.reactivex.rxjava3.core.Observable.class).toList().blockingGet());
 
         Completable completable = convert(io.reactivex.rxjava3.core.Completable.error(new IllegalStateException("boom")), Completable.class);
         convert(completable, io.reactivex.rxjava3.core.Completable.class).test().assertError(error -> "boom".equals(error.getMessage()));
